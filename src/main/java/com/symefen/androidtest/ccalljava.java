@@ -9,7 +9,7 @@ public class ccalljava{
     private static float screenHeight = 0;
 
 	private static float adResult = 0;;
-	private static boolean 	m_waiting = false;
+	private static volatile boolean 	m_waiting = false;
 
     /**
      * Dispatches on TAG. A null or unknown TAG, and ad commands that give no result, return 0.
@@ -84,8 +84,8 @@ public class ccalljava{
      */
     public static synchronized void setret(float width)
     {
-    	m_waiting = false;
         adResult = width;
+    	m_waiting = false;
     }
 
 }
