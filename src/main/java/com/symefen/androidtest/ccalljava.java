@@ -8,7 +8,7 @@ public class ccalljava{
     private static float screenWidth = 0;
     private static float screenHeight = 0;
 
-	private static float adResult = 0;;
+	private static float adResult = 0;
 	private static volatile boolean 	m_waiting = false;
 
     /**
@@ -82,9 +82,9 @@ public class ccalljava{
     /**
      * Ends a pending wait in callJni, and the value passed becomes its return value.
      */
-    public static synchronized void setret(float width)
+    public static synchronized void setret(float result)
     {
-        adResult = width;
+        adResult = result;
     	m_waiting = false;
     }
 
