@@ -40,7 +40,7 @@ public class engine extends Activity {
 		runOnUiThread(() -> {
 			TextView v = new TextView(this);
 			v.setText(appID + " " + unitID);
-			addContentView(v, new ViewGroup.LayoutParams(-2, (int) (50 * getResources().getDisplayMetrics().density)));
+			addContentView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) (50 * getResources().getDisplayMetrics().density)));
 			banAds.put(id, v);
 			SetBanAdPos(id, x, y);
 			banadh(id);
